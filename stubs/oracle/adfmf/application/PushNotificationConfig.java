@@ -1,0 +1,7 @@
+// Stand-in for the MAF runtime.
+package oracle.adfmf.application;
+
+public interface PushNotificationConfig {
+    long getNotificationStyle();
+    String getSourceAuthorizationId();
+}
