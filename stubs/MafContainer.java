@@ -23,7 +23,7 @@ public class MafContainer {
             }
         }
         System.out.println(AdfmfJavaUtilities.getValueExpression("applicationScope: #{applicationScope}", String.class)
-                                             .getValue(AdfmfJavaUtilities.getAdfELContext()));
+                .getValue(AdfmfJavaUtilities.getAdfELContext()));
         app.stop();
     }
 }

@@ -29,8 +29,9 @@ public class LifeCycleListenerImpl implements LifeCycleListener,
             // Probing the Category table is the existence check: any SQLException here is taken to
             // mean the database is missing and triggers InitDB, while other exceptions are only
             // logged.
-            java.sql.Statement stat = DBConnectionFactory.getConnection().createStatement();
-            stat.executeQuery("SELECT * FROM Category;");
+            try (java.sql.Statement stat = DBConnectionFactory.getConnection().createStatement()) {
+                stat.executeQuery("SELECT * FROM Category;");
+            }
         } catch (SQLException e) {
             System.err.println(e.getMessage());
             System.out.println("Database does not exist, creating it");
@@ -92,20 +93,23 @@ public class LifeCycleListenerImpl implements LifeCycleListener,
               }
                 
             }
-            
+            bReader.close();
             // With auto-commit off, a failing statement throws before commit, so the commit is
             // never reached.
             DBConnectionFactory.getConnection().setAutoCommit(false);
             for  (int i=0; i<stmts.size(); i++) {
-              Statement pStmt =DBConnectionFactory.getConnection().createStatement();  
-              pStmt.executeUpdate(stmts.get(i));
-
+              try (Statement pStmt =DBConnectionFactory.getConnection().createStatement()) {
+                pStmt.executeUpdate(stmts.get(i));
+              }
             }
             DBConnectionFactory.getConnection().commit();
              System.out.println("!!!!!!!!!!!!!!InitDB Done!!!!!!!!!!!!!!");
         } catch (Exception qe) {
           qe.printStackTrace();
-          
+          try {
+            DBConnectionFactory.getConnection().rollback();
+            DBConnectionFactory.getConnection().setAutoCommit(true);
+          } catch (Exception e) { }
         }
     }
 
