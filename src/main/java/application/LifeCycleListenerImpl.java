@@ -29,7 +29,7 @@ public class LifeCycleListenerImpl implements LifeCycleListener,
             // Probing the Category table is the existence check: any SQLException here is taken to
             // mean the database is missing and triggers InitDB, while other exceptions are only
             // logged.
-            try (java.sql.Statement stat = DBConnectionFactory.getConnection().createStatement()) {
+            try (Statement stat = DBConnectionFactory.getConnection().createStatement()) {
                 stat.executeQuery("SELECT * FROM Category;");
             }
         } catch (SQLException e) {
