@@ -98,8 +98,8 @@ public class LifeCycleListenerImpl implements LifeCycleListener,
             // never reached.
             DBConnectionFactory.getConnection().setAutoCommit(false);
             for  (int i=0; i<stmts.size(); i++) {
-              try (Statement pStmt =DBConnectionFactory.getConnection().createStatement()) {
-                pStmt.executeUpdate(stmts.get(i));
+              try (Statement stmt =DBConnectionFactory.getConnection().createStatement()) {
+                stmt.executeUpdate(stmts.get(i));
               }
             }
             DBConnectionFactory.getConnection().commit();
